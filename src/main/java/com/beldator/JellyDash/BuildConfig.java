@@ -1,0 +1,5 @@
+package com.beldator.JellyDash;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
