@@ -19,7 +19,7 @@ public class LocalPush extends BroadcastReceiver{
 	public void onReceive(Context context, Intent intent) {
 		nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		
-		CharSequence tickerText = "Jelly Dash";
+		CharSequence contentTitle = "Jelly Dash";
 		CharSequence notificationMessage;
 		// push type 1: daily bonus coins; otherwise: jelly filled up
 		if(JellyDash.localPushType == 1)
@@ -65,7 +65,7 @@ public class LocalPush extends BroadcastReceiver{
 		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 		
-		notification.setLatestEventInfo(context, tickerText, notificationMessage, contentIntent);
+		notification.setLatestEventInfo(context, contentTitle, notificationMessage, contentIntent);
 		
 		// Assigning replaces any other flags. Auto-cancel clears the notification once tapped.
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
